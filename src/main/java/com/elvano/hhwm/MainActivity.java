@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.elvano.sdk.platform.SdkManager;
 import com.supersdk.openapi.SuperSDK;
 import com.unity3d.player.UnityPlayerActivity;
 import com.yz.unity.YzSDK;
@@ -89,6 +90,7 @@ public class MainActivity extends UnityPlayerActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// All request codes are forwarded without filtering.
 		SuperSDK.lifecycle.onActivityResult(requestCode, resultCode, data);
+		SdkManager.getInstance().onActivityResult(requestCode, resultCode, data);
 	}
 	
 	@Override

@@ -1,0 +1,10 @@
+package com.elvano.sdk.platform.common;
+
+import android.app.*;
+
+public class LoadingDialog extends ProgressDialog {
+
+	public LoadingDialog(Activity activity) {
+		super(activity);
+	}
+}
