@@ -101,9 +101,8 @@ public final class PlatformServer {
 		JSONObject account = accounts.get(key);
 		if (account == null) {
 			int uid = nextId++;
-			account = new JSONObject().put("uid", String.valueOf(uid)).put("token", UUID.randomUUID().toString())
-					.put("userName", name != null ? name : (guest ? "guest" : "wx") + uid).put("guest", guest)
-					.put("bind", !guest);
+			account = new JSONObject().put("uid", uid).put("token", UUID.randomUUID().toString())
+					.put("userName", name != null ? name : (guest ? "guest" : "wx") + uid).put("bind", !guest);
 			accounts.put(key, account);
 			accounts.put("token:" + account.getString("token"), account);
 		}

@@ -78,21 +78,21 @@ public class AppTest implements InitCallback, AccountCallback, BindCallback, Rea
 		form.getChildAt(2).performClick();
 	}
 
-	String login(String userName, String password) {
+	String login(String userName) {
 		sdk.login(activity, this);
-		fill(userName, password);
+		fill(userName, "pw");
 		return awaitResult();
 	}
 
 	static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
 	public void onSuccess() { result = "inited"; }
-	public void onSuccess(Account account) { result = "account " + account.getUserName(); }
+	public void onSuccess(Account account) { result = account.getUserName(); }
 	public void onFailure(String msg) { result = "failure " + msg; }
 	public void onResult(boolean bind, String msg) { result = "bind " + bind; }
-	public void onResult(boolean realName, boolean adult) { result = "realName " + realName + " " + adult; }
+	public void onResult(boolean realName, boolean adult) { result = realName + " " + adult; }
 	public void onResult(boolean ok, String birthday, String age, String msg) { result = ok + " " + birthday + " " + age + " " + msg; }
-	public void onResult(boolean paid, String orderId, String msg) { result = "paid " + paid + " " + orderId; }
+	public void onResult(boolean paid, String orderId, String msg) { result = paid + " " + orderId; }
 
 	@Test
 	public void startInitialisesTheSdkFromTheServer() {
@@ -112,7 +112,6 @@ public class AppTest implements InitCallback, AccountCallback, BindCallback, Rea
 		assertEquals("store", channel());
 		meta.putString("ELVANO_CHANNEL_ID", "7");
 		assertEquals("7", channel());
-		// with the server down
 		sdk.init(activity, new GameConfig("1001", "http://127.0.0.1:1/"), this);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
 		assertTrue(awaitResult().startsWith("failure"));
@@ -137,9 +136,9 @@ public class AppTest implements InitCallback, AccountCallback, BindCallback, Rea
 		assertEquals("请输入用户名和密码", toast());
 		assertNoResult();
 		fill("alice", "pw1");
-		assertEquals("account alice", awaitResult());
-		assertEquals("account bob", login("bob", "pw2"));
-		assertEquals("failure 密码错误", login("alice", "pw2"));
+		assertEquals("alice", awaitResult());
+		assertEquals("bob", login("bob"));
+		assertEquals("failure 密码错误", login("alice"));
 		assertEquals("密码错误", toast());
 	}
 
@@ -147,26 +146,27 @@ public class AppTest implements InitCallback, AccountCallback, BindCallback, Rea
 	public void guestLoginGivesThisDevicesAccount() {
 		sdk.guestLogin(activity, this);
 		String guest = awaitResult();
-		assertTrue(guest.startsWith("account "));
+		assertFalse(guest.startsWith("failure"));
 		sdk.guestLogin(activity, this);
 		assertEquals(guest, awaitResult());
 	}
 
 	@Test
 	public void changeAccountHandsTheNewAccountToLoginsCallback() {
-		login("dave", "pw");
+		login("dave");
 		sdk.changeAccount(activity);
 		assertNull(ConfigManager.getInstance().getAccount());
 		fill("erin", "pw");
-		assertEquals("account erin", awaitResult());
+		assertEquals("erin", awaitResult());
 	}
 
 	@Test
 	public void weChatsLoginAnswerLogsInAndOtherAnswersAreDropped() {
 		sdk.login(activity, this);
 		Intent auth = new Intent().putExtra("type", "auth").putExtra("code", "c1");
-		assertTrue(Robolectric.buildActivity(WXEntryActivity.class, auth).setup().get().isFinishing());
-		assertTrue(awaitResult().startsWith("account wx"));
+		Activity wx = Robolectric.buildActivity(WXEntryActivity.class, auth).setup().get();
+		assertTrue(awaitResult().startsWith("wx"));
+		assertTrue(wx.isFinishing());
 		Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra("type", "share")).setup();
 		assertNoResult();
 	}
@@ -187,38 +187,38 @@ public class AppTest implements InitCallback, AccountCallback, BindCallback, Rea
 	public void realNameAuthenticationChecksTheIdCard() {
 		sdk.realNameAuthentication(activity, "张三", "110101199001011234", this);
 		assertEquals("false null null 当前未登录，请先登录", awaitResult());
-		login("gina", "pw");
+		login("gina");
 		sdk.realNameAuthentication(activity, "张三", "110101199013011234", this);
 		assertEquals("false null null 身份证号有误", awaitResult());
 		sdk.realNameAuthentication(activity, "张三", "110101199001011234", this);
 		assertTrue(awaitResult().matches("true 19900101 \\d+ ok"));
 		sdk.hasRealNameAccount(activity, this);
-		assertEquals("realName true true", awaitResult());
+		assertEquals("true true", awaitResult());
 	}
 
 	@Test
 	public void realNameViewAnswersTheCallbackSetBefore() {
-		login("hank", "pw");
+		login("hank");
 		sdk.showRealNameView(activity, this);
 		fill("李四", "11010120000101123X");
-		assertEquals("realName true true", awaitResult());
+		assertEquals("true true", awaitResult());
 	}
 
 	@Test
 	public void payNeedsARealNamedAdult() {
-		login("ivan", "pw");
+		login("ivan");
 		sdk.pay(activity, "p1", "gems", "6", "60 gems", this);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertNoResult();
 		sdk.realNameAuthentication(activity, "王五", "110101200001011234", this);
 		awaitResult();
 		sdk.pay(activity, "p1", "gems", "6", "60 gems", this);
-		assertTrue(awaitResult().matches("paid false O\\d+"));
+		assertTrue(awaitResult().matches("false O\\d+"));
 	}
 
 	@Test
 	public void enterGameShowsTheToolbarOnceWithTheAccountsName() {
-		login("judy", "pw");
+		login("judy");
 		sdk.enterGame(activity);
 		sdk.enterGame(activity);
 		ViewGroup content = activity.findViewById(android.R.id.content);
@@ -228,7 +228,7 @@ public class AppTest implements InitCallback, AccountCallback, BindCallback, Rea
 
 	@Test
 	public void aScannedTicketIsConfirmedAndNoTextOrCancelCancels() {
-		login("kate", "pw");
+		login("kate");
 		sdk.scanQRCode(activity);
 		ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(256, scan.requestCode);

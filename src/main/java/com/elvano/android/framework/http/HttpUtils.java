@@ -20,7 +20,7 @@ public final class HttpUtils {
 			try {
 				Uri.Builder form = new Uri.Builder();
 				params.forEach(form::appendQueryParameter);
-				HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+				URLConnection connection = new URL(url).openConnection();
 				connection.setDoOutput(true);
 				connection.getOutputStream().write(form.build().getEncodedQuery().getBytes("UTF-8"));
 				JSONObject result = new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import java.util.*;
 
-/** Server requests with the loading dialog; a refusal's msg is shown. */
+/** Server requests, with the loading dialog; a refusal's msg is shown. */
 public final class PlatformRequest {
 
 	/** data is empty unless ok. */

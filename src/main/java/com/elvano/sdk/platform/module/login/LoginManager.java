@@ -25,8 +25,7 @@ public final class LoginManager {
 	}
 
 	public void showPayLimit(Context context) {
-		new AlertDialog.Builder(context).setMessage("完成实名认证且已成年后才能支付")
-				.setPositiveButton("确定", null).show();
+		new AlertDialog.Builder(context).setMessage("完成实名认证且已成年后才能支付").show();
 	}
 
 	public void queryRealName(Context context, RealNameCallback callback) {
@@ -47,9 +46,8 @@ public final class LoginManager {
 	}
 
 	public void showRealNameView(Context context) {
-		RealNameCallback callback = realNameCallback;
 		UiManager.showForm(context, "实名认证", "姓名", "身份证号", (name, idcard) -> realNameAuthentication(
-				context, name, idcard, (success, birthday, age, msg) -> callback.onResult(success, isPayable())));
+				context, name, idcard, (success, birthday, age, msg) -> realNameCallback.onResult(success, success && isPayable())));
 	}
 
 	public void onScanResult(String ticket) {
