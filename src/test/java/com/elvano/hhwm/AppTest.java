@@ -117,6 +117,7 @@ public class AppTest implements InitCallback, AccountCallback, BindCallback, Rea
 		assertTrue(awaitResult().startsWith("failure"));
 		assertEquals("网络请求异常，请稍后再试", toast());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		sdk.enterGame(activity);
 		sdk.login(activity, this);
 		assertEquals("未初始化", toast());
 		assertNoResult();

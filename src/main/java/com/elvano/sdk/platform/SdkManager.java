@@ -119,9 +119,7 @@ public final class SdkManager {
      * 进入游戏
      */
     public void enterGame(Activity activity) {
-        // Precondition: init has completed. createToolbar returns null before that, and the result
-        // is used directly.
-        createToolbar().showYmhy(activity);
+        if (isInited(activity)) createToolbar().showYmhy(activity);
     }
 
     /**
