@@ -57,7 +57,7 @@ public class ProgressRequestCallback<T> extends RequestCallBack<T> {
   /**
    * 结束加载条
    */
-  protected void dissmissDialog() {
+  protected void dismissDialog() {
     try {
       if (context instanceof Activity) {
         Activity activity = (Activity) context;
@@ -75,13 +75,13 @@ public class ProgressRequestCallback<T> extends RequestCallBack<T> {
 
   @Override
   public void onCancelled() {
-    dissmissDialog();
+    dismissDialog();
   }
 
   @Override
   public void onFailure(HttpException error, String msg) {
     ToastUtil.show(context, "网络请求异常，请稍后再试");
-    dissmissDialog();
+    dismissDialog();
   }
 
   @Override
@@ -91,7 +91,7 @@ public class ProgressRequestCallback<T> extends RequestCallBack<T> {
 
   @Override
   public void onSuccess(T result) {
-    dissmissDialog();
+    dismissDialog();
   }
 
 }
