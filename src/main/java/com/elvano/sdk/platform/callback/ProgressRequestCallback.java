@@ -60,9 +60,8 @@ public class ProgressRequestCallback<T> extends RequestCallBack<T> {
   protected void dismissDialog() {
     try {
       if (context instanceof Activity) {
-        Activity activity = (Activity) context;
         // Once the activity is finishing, the dialog is not dismissed here.
-        if (null != activity && !activity.isFinishing()) {
+        if (!((Activity) context).isFinishing()) {
           if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
           }
